@@ -30,10 +30,14 @@ class PagedViewModel(application: Application, apiRequest: PagedApiRequest) :
         Transformations.switchMap(pagedDataSource.datasourceLiveData) { it.networkState }
 
     /**
-     * Page fetches run on these five threads, not on the main thread.
+     * Page fetches run on these five threads, not on the main thread. They end when the view model
+     * is cleared.
      */
     private val executor: ExecutorService = Executors.newFixedThreadPool(5)
 
+    override fun onCleared() {
+        executor.shutdown()
+    }
 
     /**
      * Each call builds a new LiveData and paged list. Callers should keep the result instead of

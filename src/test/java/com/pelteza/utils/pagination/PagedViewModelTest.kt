@@ -2,6 +2,10 @@ package com.pelteza.utils.pagination
 
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.paging.PageKeyedDataSource.LoadCallback
 import androidx.paging.PageKeyedDataSource.LoadInitialCallback
 import androidx.paging.PagedList
@@ -10,6 +14,7 @@ import com.pelteza.utils.NetworkState.FAILED
 import com.pelteza.utils.NetworkState.LOADED
 import com.pelteza.utils.NetworkState.LOADING
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +30,8 @@ class PagedViewModelTest {
         val state = MutableLiveData<NetworkState>()
         val calls = CopyOnWriteArrayList<String>()
         @Volatile
+        var thread: Thread? = null
+        @Volatile
         var pending: (() -> Unit)? = null
         var failing = false
 
@@ -36,6 +43,7 @@ class PagedViewModelTest {
             initialCallback: LoadInitialCallback<Int, Any>?,
             callback: LoadCallback<Int, Any>?
         ) {
+            thread = Thread.currentThread()
             calls += "page $pageNumber of $pageSize, initial ${initialCallback != null}, later ${callback != null}"
             val answer = {
                 if (failing) {
@@ -54,6 +62,7 @@ class PagedViewModelTest {
 
     private val request = ListRequest()
     private val states = CopyOnWriteArrayList<NetworkState>()
+    private val store = ViewModelStore()
 
     /** Pages are fetched on the view model's executor and posted to the main looper. */
     private fun idleUntil(done: () -> Boolean) {
@@ -67,7 +76,8 @@ class PagedViewModelTest {
     }
 
     private fun firstPage(): PagedList<Any> {
-        val viewModel = PagedViewModel(RuntimeEnvironment.getApplication(), request)
+        val factory = viewModelFactory { initializer { PagedViewModel(RuntimeEnvironment.getApplication(), request) } }
+        val viewModel = ViewModelProvider(store, factory)[PagedViewModel::class.java]
         viewModel.networkState.observeForever { states += it }
         var list: PagedList<Any>? = null
         viewModel.getList().observeForever { list = it }
@@ -101,5 +111,14 @@ class PagedViewModelTest {
         request.pending!!()
         idleUntil { states.last() == FAILED }
         assertEquals(10, list.size)
+    }
+
+    @Test
+    fun clearingTheViewModelEndsItsFetchThreads() {
+        firstPage()
+        val fetchThread = request.thread!!
+        store.clear()
+        fetchThread.join(5_000)
+        assertFalse(fetchThread.isAlive)
     }
 }
