@@ -45,10 +45,10 @@ class PagedViewModel(application: Application, apiRequest: PagedApiRequest) :
      */
     fun getList(): LiveData<PagedList<Any>> {
         MessageUtils.log("ViewModelCalling")
-        // The initial load hint of 10 matches PAGE_SIZE, so the first request asks for one page,
-        // page 1, with 10 items.
+        // The initial load hint is PAGE_SIZE, so the first request asks for one page, page 1, with
+        // PAGE_SIZE items.
         val config = PagedList.Config.Builder()
-            .setInitialLoadSizeHint(10)
+            .setInitialLoadSizeHint(PAGE_SIZE)
             .setPageSize(PAGE_SIZE)
             .build()
 
