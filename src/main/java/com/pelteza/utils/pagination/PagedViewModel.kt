@@ -20,14 +20,14 @@ class PagedViewModel(application: Application, apiRequest: PagedApiRequest) :
     AndroidViewModel(application) {
 
     private val PAGE_SIZE = 10
-    private val pagedDataSource = DataSourceFactory(apiRequest)
+    private val dataSourceFactory = DataSourceFactory(apiRequest)
 
     /**
      * Follows the data source the factory created most recently, so observers keep seeing state
      * after the source is replaced.
      */
     val networkState: LiveData<NetworkState> =
-        Transformations.switchMap(pagedDataSource.datasourceLiveData) { it.networkState }
+        Transformations.switchMap(dataSourceFactory.datasourceLiveData) { it.networkState }
 
     /**
      * Page fetches run on these five threads, not on the main thread. They end when the view model
@@ -52,7 +52,7 @@ class PagedViewModel(application: Application, apiRequest: PagedApiRequest) :
             .setPageSize(PAGE_SIZE)
             .build()
 
-        return LivePagedListBuilder(pagedDataSource, config).setFetchExecutor(executor).build()
+        return LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(executor).build()
     }
 
     class DataSourceFactory(apiRequest: PagedApiRequest) : DataSource.Factory<Int, Any>() {
