@@ -1,6 +1,7 @@
 package com.pelteza.utils.pagination
 
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.PageKeyedDataSource
 
 import com.pelteza.utils.NetworkState
 
@@ -12,8 +13,8 @@ abstract class PagedApiRequest {
     abstract fun pageApiRequest(
         pageNumber: Int,
         pageSize: Int,
-        initialCallback: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>? = null,
-        callback: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>? = null
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>? = null,
+        callback: PageKeyedDataSource.LoadCallback<Int, Any>? = null
     )
     /**
      * PagedDataSource keeps this object for its lifetime, so returning the same instance on each
